@@ -1,0 +1,103 @@
+package net.mcreator.philipsruinsfabric.world.features;
+
+import com.google.common.collect.ImmutableMap;
+
+import java.util.List;
+import java.util.Set;
+import java.util.function.Predicate;
+
+import net.fabricmc.fabric.api.biome.v1.BiomeSelectionContext;
+import net.fabricmc.fabric.api.biome.v1.BiomeSelectors;
+import net.mcreator.philipsruinsfabric.procedures.Swampruin1AdditionalGenerationConditionProcedure;
+import net.minecraft.class_1937;
+import net.minecraft.class_2246;
+import net.minecraft.class_2248;
+import net.minecraft.class_2338;
+import net.minecraft.class_2378;
+import net.minecraft.class_2415;
+import net.minecraft.class_2470;
+import net.minecraft.class_2902;
+import net.minecraft.class_2960;
+import net.minecraft.class_2975;
+import net.minecraft.class_3031;
+import net.minecraft.class_3037;
+import net.minecraft.class_3111;
+import net.minecraft.class_3492;
+import net.minecraft.class_3499;
+import net.minecraft.class_3793;
+import net.minecraft.class_5321;
+import net.minecraft.class_5821;
+import net.minecraft.class_6796;
+import net.minecraft.class_6803;
+import net.minecraft.class_6817;
+import net.minecraft.class_6880;
+
+/**
+ * Places the swamp_ruin1 template at a random spot in swamp chunks on a rare roll.
+ */
+public class Swampruin1Feature extends class_3031<class_3111> {
+	public static Swampruin1Feature FEATURE = null;
+	public static class_6880<class_2975<class_3111, ?>> CONFIGURED_FEATURE = null;
+	public static class_6880<class_6796> PLACED_FEATURE = null;
+
+	/**
+	 * Each call makes a new instance and replaces the static holders, which are null before the
+	 * first call. Both entries share one id, and the placed one has no modifiers.
+	 */
+	public static class_3031<?> feature() {
+		FEATURE = new Swampruin1Feature();
+		CONFIGURED_FEATURE = class_6803.method_39708("philips_ruins__fabric:swampruin_1", FEATURE, class_3037.field_13603);
+		PLACED_FEATURE = class_6817.method_39737("philips_ruins__fabric:swampruin_1", CONFIGURED_FEATURE, List.of());
+		return FEATURE;
+	}
+
+	/**
+	 * Both arguments are the same key, so only swamp is selected.
+	 */
+	public static final Predicate<BiomeSelectionContext> GENERATE_BIOMES = BiomeSelectors.includeByKey(
+			class_5321.method_29179(class_2378.field_25114, new class_2960("swamp")),
+			class_5321.method_29179(class_2378.field_25114, new class_2960("swamp")));
+	private final Set<class_5321<class_1937>> generate_dimensions = Set.of(class_1937.field_25179);
+	private final List<class_2248> base_blocks;
+	private class_3499 template = null;
+
+	public Swampruin1Feature() {
+		super(class_3111.field_24893);
+		// Placement needs the block under the surface to be one of these four.
+		base_blocks = List.of(class_2246.field_10219, class_2246.field_10566, class_2246.field_10460, class_2246.field_10102);
+	}
+
+	@Override
+	public boolean method_13151(class_5821<class_3111> context) {
+		if (!generate_dimensions.contains(context.method_33652().method_8410().method_27983()))
+			return false;
+		// A failed lookup is not cached and is tried again on later calls.
+		if (template == null)
+			template = context.method_33652().method_8410().method_14183().method_15091(new class_2960("philips_ruins__fabric", "swamp_ruin1"));
+		if (template == null)
+			return false;
+		boolean flag = false;
+		// Passes when the draw is at most 590 in a million: 0.059%, about once per 1695 calls.
+		if (context.method_33654().method_43048(1000000) + 1 <= 590) {
+			// A bound of 1 only allows 0, so there is one attempt.
+			int count = context.method_33654().method_43048(1) + 1;
+			for (int i = 0; i < count; i++) {
+				// Offsets 0 to 15 stay within the 16-wide area from the origin.
+				int i0 = context.method_33655().method_10263() + context.method_33654().method_43048(16);
+				int i2 = context.method_33655().method_10260() + context.method_33654().method_43048(16);
+				int i1 = context.method_33652().method_8624(class_2902.class_2903.field_13195, i0, i2) - 1;
+				if (base_blocks.contains(context.method_33652().method_8320(new class_2338(i0, i1, i2)).method_26204())) {
+					// The center is four blocks down, so a block at y 63 gives a center at y 59.
+					class_2338 center = new class_2338(i0 + 0, i1 - 4, i2 + 0);
+					// The condition sees x and z only. Mirror and rotation come from the first two
+					// and first three values.
+					if (Swampruin1AdditionalGenerationConditionProcedure.execute(ImmutableMap.<String, Object>builder().put("world", context.method_33652()).put("x", center.method_10263()).put("z", center.method_10260()).build()))
+						if (template.method_15172(context.method_33652(), center, center, new class_3492().method_15125(class_2415.values()[context.method_33654().method_43048(2)]).method_15123(class_2470.values()[context.method_33654().method_43048(3)]).method_15112(context.method_33654())
+								.method_16184(class_3793.field_16721).method_15133(false), context.method_33654(), 2))
+							flag = true;
+				}
+			}
+		}
+		return flag;
+	}
+}
