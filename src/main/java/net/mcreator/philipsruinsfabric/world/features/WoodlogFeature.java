@@ -86,7 +86,7 @@ public class WoodlogFeature extends class_3031<class_3111> {
 					// The extra condition is checked first, and placement runs only when it
 					// passes. Mirror and rotation are drawn fresh for each placement.
 					if (WoodlogAdditionalGenerationConditionProcedure.execute(
-							ImmutableMap.builder().put("world", world).put("x", spawnTo.method_10263()).put("z", spawnTo.method_10260()).build())
+							ImmutableMap.<String, Object>builder().put("world", world).put("x", spawnTo.method_10263()).put("z", spawnTo.method_10260()).build())
 							&& this.template.method_15172(context.method_33652(), spawnTo, spawnTo,
 									new class_3492().method_15125(class_2415.values()[context.method_33654().method_43048(2)])
 											.method_15123(class_2470.values()[context.method_33654().method_43048(3)])
