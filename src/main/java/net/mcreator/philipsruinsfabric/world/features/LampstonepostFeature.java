@@ -34,7 +34,7 @@ import net.minecraft.class_6880;
 
 /**
  * Places the lamp_stone_post template on rare surface columns of one dimension. Its base_blocks
- * list is shorter than the cobblestone ones, so fewer surfaces qualify.
+ * list is shorter than the cobblestone wall's, so fewer surfaces qualify.
  */
 public class LampstonepostFeature extends class_3031<class_3111> {
 

@@ -84,7 +84,7 @@ public class TreeruinFeature extends class_3031<class_3111> {
 		if (template == null)
 			return false;
 		// If method_43048(n) returns 0 to n-1, this passes 250 times in 1,000,000, a 0.025% chance
-		// (1 in 4000), the rarest of these rolls.
+		// (1 in 4000).
 		if (context.method_33654().method_43048(1000000) + 1 <= 250) {
 			// method_43048(1) is always 0, so the body runs exactly once.
 			for (int a = 0, _max = 1 + context.method_33654().method_43048(1); a < _max; a++) {

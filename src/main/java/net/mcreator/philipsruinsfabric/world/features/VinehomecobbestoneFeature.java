@@ -114,7 +114,7 @@ public class VinehomecobbestoneFeature extends class_3031<class_3111> {
 	}
 
 	/**
-	 * Six blocks are accepted as ground, the widest set here. Anything else skips the single
+	 * Six blocks are accepted as ground. Anything else skips the single
 	 * attempt.
 	 */
 	private final List<class_2248> base_blocks = List.of(class_2246.field_10219, class_2246.field_10402, class_2246.field_10520,
