@@ -89,7 +89,6 @@ public class LampstonepostFeature extends class_3031<class_3111> {
 					class_2338 spawnTo = new class_2338(i + 0, j - 4, k + 0);
 					class_5281 world = context.method_33652();
 					int x = spawnTo.method_10263();
-					spawnTo.method_10264();
 					int z = spawnTo.method_10260();
 					if (LampstonepostAdditionalGenerationConditionProcedure.execute(ImmutableMap.<String, Object>builder().put("world", world).put("x", x).put("z", z).build())) {
 						// Flag 2 is passed on. The result only sets anyPlaced, so false means

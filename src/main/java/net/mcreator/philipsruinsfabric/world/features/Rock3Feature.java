@@ -92,7 +92,6 @@ public class Rock3Feature extends class_3031<class_3111> {
 					class_2338 spawnTo = new class_2338(i + 0, j - 5, k + 0);
 					class_5281 world = context.method_33652();
 					int x = spawnTo.method_10263();
-					spawnTo.method_10264();
 					int z = spawnTo.method_10260();
 					// Receives the origin's x and z only.
 					if (Rock3AdditionalGenerationConditionProcedure.execute(ImmutableMap.<String, Object>builder().put("world", world).put("x", x).put("z", z).build())) {

@@ -94,7 +94,6 @@ public class Sandruincool55Feature extends class_3031<class_3111> {
 				class_2338 spawnTo = new class_2338(i + 0, j - 4, k + 0);
 				class_5281 world = context.method_33652();
 				int x = spawnTo.method_10263();
-				int y = spawnTo.method_10264();
 				int z = spawnTo.method_10260();
 				// The procedure is evaluated first and receives only world, x and z. The mirror
 				// and rotation bounds must not exceed values().length.
