@@ -70,7 +70,7 @@ public class Stonerock1Feature extends class_3031<class_3111> {
 			template = context.method_33652().method_8410().method_14183().method_15091(new class_2960("philips_ruins__fabric", "stone_rock1"));
 		if (template == null)
 			return false;
-		boolean flag = false;
+		boolean anyPlaced = false;
 		// Passes when the draw is at most 800 in a million: 0.08%, about once per 1250 calls.
 		if (context.method_33654().method_43048(1000000) + 1 <= 800) {
 			// A bound of 1 only allows 0, so the loop runs once.
@@ -89,10 +89,10 @@ public class Stonerock1Feature extends class_3031<class_3111> {
 					if (Stonerock1AdditionalGenerationConditionProcedure.execute(ImmutableMap.<String, Object>builder().put("world", context.method_33652()).put("x", center.method_10263()).put("z", center.method_10260()).build()))
 						if (template.method_15172(context.method_33652(), center, center, new class_3492().method_15125(class_2415.values()[context.method_33654().method_43048(2)]).method_15123(class_2470.values()[context.method_33654().method_43048(3)]).method_15112(context.method_33654())
 								.method_16184(class_3793.field_16721).method_15133(false), context.method_33654(), 2))
-							flag = true;
+							anyPlaced = true;
 				}
 			}
 		}
-		return flag;
+		return anyPlaced;
 	}
 }

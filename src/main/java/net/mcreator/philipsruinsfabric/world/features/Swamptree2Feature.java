@@ -71,7 +71,7 @@ public class Swamptree2Feature extends class_3031<class_3111> {
 		// draws.
 		if (!generate_dimensions.contains(context.method_33652().method_8410().method_27983()))
 			return false;
-		boolean flag = false;
+		boolean anyPlaced = false;
 		// The template is loaded once per instance and cached. A null result is not cached, so the
 		// lookup repeats on every call and each of those calls returns false.
 		if (template == null) {
@@ -109,12 +109,12 @@ public class Swamptree2Feature extends class_3031<class_3111> {
 											.method_15112(context.method_33654())
 											.method_16184(class_3793.field_16721).method_15133(false),
 									context.method_33654(), 2)) {
-						flag = true;
+						anyPlaced = true;
 					}
 				}
 			}
 		}
-		return flag;
+		return anyPlaced;
 	}
 
 	/**

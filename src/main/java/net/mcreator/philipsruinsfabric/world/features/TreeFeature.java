@@ -72,7 +72,7 @@ public class TreeFeature extends class_3031<class_3111> {
 		// draw no randoms.
 		if (!generate_dimensions.contains(context.method_33652().method_8410().method_27983()))
 			return false;
-		boolean flag = false;
+		boolean anyPlaced = false;
 		// The template is cached after the first successful lookup. A null lookup is retried on
 		// the next call, and until then each call returns false.
 		if (template == null) {
@@ -108,12 +108,12 @@ public class TreeFeature extends class_3031<class_3111> {
 											.method_15112(context.method_33654())
 											.method_16184(class_3793.field_16721).method_15133(false),
 									context.method_33654(), 2)) {
-						flag = true;
+						anyPlaced = true;
 					}
 				}
 			}
 		}
-		return flag;
+		return anyPlaced;
 	}
 
 	/**

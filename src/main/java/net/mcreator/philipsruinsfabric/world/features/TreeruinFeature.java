@@ -74,7 +74,7 @@ public class TreeruinFeature extends class_3031<class_3111> {
 		// This rejects other dimensions before any lookup or random draw.
 		if (!generate_dimensions.contains(context.method_33652().method_8410().method_27983()))
 			return false;
-		boolean flag = false;
+		boolean anyPlaced = false;
 		// The loaded template is kept in the instance field. If the lookup gives null, nothing is
 		// stored, the call returns false, and the next call looks it up again.
 		if (template == null) {
@@ -111,12 +111,12 @@ public class TreeruinFeature extends class_3031<class_3111> {
 											.method_15112(context.method_33654())
 											.method_16184(class_3793.field_16721).method_15133(false),
 									context.method_33654(), 2)) {
-						flag = true;
+						anyPlaced = true;
 					}
 				}
 			}
 		}
-		return flag;
+		return anyPlaced;
 	}
 
 	/**

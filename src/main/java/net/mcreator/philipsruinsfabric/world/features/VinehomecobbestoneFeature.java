@@ -69,7 +69,7 @@ public class VinehomecobbestoneFeature extends class_3031<class_3111> {
 		// filter besides base_blocks.
 		if (!generate_dimensions.contains(context.method_33652().method_8410().method_27983()))
 			return false;
-		boolean flag = false;
+		boolean anyPlaced = false;
 		// The first successful lookup is cached. A null result leaves the field null, so the call
 		// returns false and the next call retries.
 		if (template == null) {
@@ -105,12 +105,12 @@ public class VinehomecobbestoneFeature extends class_3031<class_3111> {
 											.method_15112(context.method_33654())
 											.method_16184(class_3793.field_16721).method_15133(false),
 									context.method_33654(), 2)) {
-						flag = true;
+						anyPlaced = true;
 					}
 				}
 			}
 		}
-		return flag;
+		return anyPlaced;
 	}
 
 	/**

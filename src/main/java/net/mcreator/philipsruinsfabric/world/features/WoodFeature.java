@@ -74,7 +74,7 @@ public class WoodFeature extends class_3031<class_3111> {
 		// Other dimensions are rejected before the template is loaded or any random is drawn.
 		if (!generate_dimensions.contains(context.method_33652().method_8410().method_27983()))
 			return false;
-		boolean flag = false;
+		boolean anyPlaced = false;
 		// The template is loaded once and kept. A null lookup is not stored, so the method returns
 		// false and tries the lookup again on the next call.
 		if (template == null) {
@@ -111,12 +111,12 @@ public class WoodFeature extends class_3031<class_3111> {
 											.method_15112(context.method_33654())
 											.method_16184(class_3793.field_16721).method_15133(false),
 									context.method_33654(), 2)) {
-						flag = true;
+						anyPlaced = true;
 					}
 				}
 			}
 		}
-		return flag;
+		return anyPlaced;
 	}
 
 	/**
