@@ -83,16 +83,16 @@ public class Swampruin1Feature extends class_3031<class_3111> {
 			int count = context.method_33654().method_43048(1) + 1;
 			for (int i = 0; i < count; i++) {
 				// Offsets 0 to 15 stay within the 16-wide area from the origin.
-				int i0 = context.method_33655().method_10263() + context.method_33654().method_43048(16);
-				int i2 = context.method_33655().method_10260() + context.method_33654().method_43048(16);
-				int i1 = context.method_33652().method_8624(class_2902.class_2903.field_13195, i0, i2) - 1;
-				if (base_blocks.contains(context.method_33652().method_8320(new class_2338(i0, i1, i2)).method_26204())) {
-					// The center is four blocks down, so a block at y 63 gives a center at y 59.
-					class_2338 center = new class_2338(i0 + 0, i1 - 4, i2 + 0);
+				int posx = context.method_33655().method_10263() + context.method_33654().method_43048(16);
+				int posz = context.method_33655().method_10260() + context.method_33654().method_43048(16);
+				int posy = context.method_33652().method_8624(class_2902.class_2903.field_13195, posx, posz) - 1;
+				if (base_blocks.contains(context.method_33652().method_8320(new class_2338(posx, posy, posz)).method_26204())) {
+					// The origin is four blocks down, so a block at y 63 gives an origin at y 59.
+					class_2338 spawnTo = new class_2338(posx + 0, posy - 4, posz + 0);
 					// The condition sees x and z only. Mirror and rotation come from the first two
 					// and first three values.
-					if (Swampruin1AdditionalGenerationConditionProcedure.execute(ImmutableMap.<String, Object>builder().put("world", context.method_33652()).put("x", center.method_10263()).put("z", center.method_10260()).build()))
-						if (template.method_15172(context.method_33652(), center, center, new class_3492().method_15125(class_2415.values()[context.method_33654().method_43048(2)]).method_15123(class_2470.values()[context.method_33654().method_43048(3)]).method_15112(context.method_33654())
+					if (Swampruin1AdditionalGenerationConditionProcedure.execute(ImmutableMap.<String, Object>builder().put("world", context.method_33652()).put("x", spawnTo.method_10263()).put("z", spawnTo.method_10260()).build()))
+						if (template.method_15172(context.method_33652(), spawnTo, spawnTo, new class_3492().method_15125(class_2415.values()[context.method_33654().method_43048(2)]).method_15123(class_2470.values()[context.method_33654().method_43048(3)]).method_15112(context.method_33654())
 								.method_16184(class_3793.field_16721).method_15133(false), context.method_33654(), 2))
 							anyPlaced = true;
 				}
