@@ -90,8 +90,8 @@ public class Swamptree2Feature extends class_3031<class_3111> {
 				// This is one below the method_8624 height, which makes it the surface block the
 				// template rests on.
 				int posy = context.method_33652().method_8624(class_2902.class_2903.field_13195, posx, posz) - 1;
-				if ((base_blocks.contains(
-						(context.method_33652().method_8320(new class_2338(posx, posy, posz))).method_26204()))) {
+				if (base_blocks.contains(
+						context.method_33652().method_8320(new class_2338(posx, posy, posz)).method_26204())) {
 					// The template origin sits four blocks below the surface block, which sinks
 					// its lower layers into the ground.
 					class_2338 spawnTo = new class_2338(posx + 0, posy - 4, posz + 0);

@@ -91,8 +91,8 @@ public class TreeFeature extends class_3031<class_3111> {
 				// Subtracting 1 moves from the height given by method_8624 down to the top block
 				// of the column, which base_blocks then tests.
 				int posy = context.method_33652().method_8624(class_2902.class_2903.field_13195, posx, posz) - 1;
-				if ((base_blocks.contains(
-						(context.method_33652().method_8320(new class_2338(posx, posy, posz))).method_26204()))) {
+				if (base_blocks.contains(
+						context.method_33652().method_8320(new class_2338(posx, posy, posz)).method_26204())) {
 					// The template is anchored four blocks below the surface block.
 					class_2338 spawnTo = new class_2338(posx + 0, posy - 4, posz + 0);
 					class_5281 world = context.method_33652();

@@ -93,8 +93,8 @@ public class TreeruinFeature extends class_3031<class_3111> {
 				// The block one below the method_8624 height is the ground block that base_blocks
 				// must contain.
 				int posy = context.method_33652().method_8624(class_2902.class_2903.field_13195, posx, posz) - 1;
-				if ((base_blocks.contains(
-						(context.method_33652().method_8320(new class_2338(posx, posy, posz))).method_26204()))) {
+				if (base_blocks.contains(
+						context.method_33652().method_8320(new class_2338(posx, posy, posz)).method_26204())) {
 					// The origin is four blocks under the ground block, so the template's bottom
 					// four layers end up below the surface.
 					class_2338 spawnTo = new class_2338(posx + 0, posy - 4, posz + 0);

@@ -88,8 +88,8 @@ public class VinehomecobbestoneFeature extends class_3031<class_3111> {
 				// This is the block directly under the method_8624 height, tested against the six
 				// base_blocks.
 				int posy = context.method_33652().method_8624(class_2902.class_2903.field_13195, posx, posz) - 1;
-				if ((base_blocks.contains(
-						(context.method_33652().method_8320(new class_2338(posx, posy, posz))).method_26204()))) {
+				if (base_blocks.contains(
+						context.method_33652().method_8320(new class_2338(posx, posy, posz)).method_26204())) {
 					// The template origin is four blocks below that block.
 					class_2338 spawnTo = new class_2338(posx + 0, posy - 4, posz + 0);
 					class_5281 world = context.method_33652();

@@ -93,8 +93,8 @@ public class WoodFeature extends class_3031<class_3111> {
 				// The method_8624 height minus one is the top solid column block that base_blocks
 				// checks.
 				int posy = context.method_33652().method_8624(class_2902.class_2903.field_13195, posx, posz) - 1;
-				if ((base_blocks.contains(
-						(context.method_33652().method_8320(new class_2338(posx, posy, posz))).method_26204()))) {
+				if (base_blocks.contains(
+						context.method_33652().method_8320(new class_2338(posx, posy, posz)).method_26204())) {
 					// This template sinks only three blocks below the surface block, one less than
 					// the other templates.
 					class_2338 spawnTo = new class_2338(posx + 0, posy - 3, posz + 0);
